@@ -60,9 +60,7 @@ public class CourtshipJobsTest {
 		assertTrue(splash.isFinishing());
 		assertTrue(SystemClock.uptimeMillis() - start >= 2000);
 		assertTrue(layout.getAnimation().hasEnded());
-		Intent next = shadowOf(splash).getNextStartedActivity();
-		assertEquals(Courtship_Manager_View.class.getName(), next.getComponent().getClassName());
-		Activity menu = Robolectric.buildActivity(Courtship_Manager_View.class, next).setup().get();
+		Activity menu = nextScreen(splash, Courtship_Manager_View.class);
 		assertEquals(R.drawable.start_hover, imageOf(menu.findViewById(R.id.btn_start)));
 	}
 
@@ -100,10 +98,8 @@ public class CourtshipJobsTest {
 		assertEquals(R.drawable.start_link, imageOf(start));
 		press(start, MotionEvent.ACTION_UP);
 		assertEquals(R.drawable.start_hover, imageOf(start));
-		Intent intent = shadowOf(menu).getNextStartedActivity();
-		assertEquals(Show_Result_View.class.getName(), intent.getComponent().getClassName());
 
-		Activity result = Robolectric.buildActivity(Show_Result_View.class, intent).setup().get();
+		Activity result = nextScreen(menu, Show_Result_View.class);
 		WebView web = result.findViewById(R.id.result_web_view);
 		ShadowWebView shadowWeb = shadowOf(web);
 		assertTrue(web.getSettings().getJavaScriptEnabled());
@@ -136,14 +132,19 @@ public class CourtshipJobsTest {
 		View about = menu.findViewById(R.id.btn_about);
 		press(about, MotionEvent.ACTION_DOWN);
 		assertEquals(R.drawable.about_link, imageOf(about));
-		Intent intent = shadowOf(menu).getNextStartedActivity();
-		assertEquals(About_Courtship.class.getName(), intent.getComponent().getClassName());
 
-		Activity aboutScreen = Robolectric.buildActivity(About_Courtship.class, intent).setup().get();
+		Activity aboutScreen = nextScreen(menu, About_Courtship.class);
 		View close = aboutScreen.findViewById(R.id.life_close_img);
 		assertEquals(R.drawable.back_hover, imageOf(close));
 		press(close, MotionEvent.ACTION_DOWN);
 		assertTrue(aboutScreen.isFinishing());
+	}
+
+	/** The activity that from started last, which must be screen, brought up as Android would. */
+	private static <T extends Activity> T nextScreen(Activity from, Class<T> screen) {
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		assertEquals(screen.getName(), intent.getComponent().getClassName());
+		return Robolectric.buildActivity(screen, intent).setup().get();
 	}
 
 	private static void press(View view, int action) {
