@@ -57,7 +57,7 @@ public class Courtship_Loading extends Activity implements Runnable{
         
         final Intent intent = new Intent(Courtship_Loading.this, Courtship_Manager_View.class);
         
-        layout = (View)findViewById(R.id.loading_main_layout);
+        layout = findViewById(R.id.loading_main_layout);
     	
         // fade out the loading screen, then open the main menu
    	 	animation = new AlphaAnimation(1f, 0f);

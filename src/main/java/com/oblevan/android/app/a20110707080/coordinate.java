@@ -9,13 +9,13 @@ import android.app.Activity;
 public class coordinate extends Activity {
 	
 	//主页按钮
-	public static float main_start_x = (float) 144;
-	public static float main_start_y = (float) 300;
+	public static float main_start_x = 144;
+	public static float main_start_y = 300;
 
-	public static float main_more_x = (float) 144;
-	public static float main_more_y = (float) 424;
+	public static float main_more_x = 144;
+	public static float main_more_y = 424;
 	
-	public static float main_about_x = (float) 410;
-	public static float main_about_y = (float) 730;
+	public static float main_about_x = 410;
+	public static float main_about_y = 730;
 
 }
