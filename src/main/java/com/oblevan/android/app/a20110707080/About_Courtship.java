@@ -15,7 +15,7 @@ public class About_Courtship extends Activity {
 	
 		ChangePubClass cpub = null;
 		float density = 0;
-		ImageView lifeImg = null;
+		ImageView closeImg = null;
 	
 	/** Called when the activity is first created. */
     @Override
@@ -34,10 +34,10 @@ public class About_Courtship extends Activity {
 		
 		setContentView(R.layout.more_layout);
 		
-		lifeImg = (ImageView)findViewById(R.id.life_close_img);
-		lifeImg.setBackgroundDrawable(cpub.initDrawable(R.drawable.back_hover));
+		closeImg = (ImageView)findViewById(R.id.life_close_img);
+		closeImg.setBackgroundDrawable(cpub.initDrawable(R.drawable.back_hover));
 		//关闭按钮
-		lifeImg.setOnTouchListener(new View.OnTouchListener() 
+		closeImg.setOnTouchListener(new View.OnTouchListener() 
 		{				
 			
 			public boolean onTouch(View v, MotionEvent event) 
@@ -49,12 +49,12 @@ public class About_Courtship extends Activity {
 					// Closing happens on press, not release. finish() only schedules the close, so
 					// the image swap below still runs.
 					About_Courtship.this.finish();
-					lifeImg.setBackgroundDrawable(cpub.initDrawable(R.drawable.back_link));
+					closeImg.setBackgroundDrawable(cpub.initDrawable(R.drawable.back_link));
 							
 				}
 				else if (event.getAction() == MotionEvent.ACTION_UP) 
 				{
-					lifeImg.setBackgroundDrawable(cpub.initDrawable(R.drawable.back_hover));
+					closeImg.setBackgroundDrawable(cpub.initDrawable(R.drawable.back_hover));
 				}
 						
 				// Returns false so the touch is not consumed here and stays with the view's own

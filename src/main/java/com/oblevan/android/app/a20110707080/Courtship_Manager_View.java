@@ -70,8 +70,8 @@ public class Courtship_Manager_View extends Activity {
 				
 				if (event.getAction() == MotionEvent.ACTION_DOWN) {							
 					
-					Intent keywordsIntent = new Intent(Courtship_Manager_View.this, Show_Result_View.class);					
-					Courtship_Manager_View.this.startActivity(keywordsIntent);
+					Intent resultIntent = new Intent(Courtship_Manager_View.this, Show_Result_View.class);					
+					Courtship_Manager_View.this.startActivity(resultIntent);
 					
 					btnStart.setBackgroundDrawable(cpub.initDrawable(R.drawable.start_link));
 															
@@ -108,8 +108,8 @@ public class Courtship_Manager_View extends Activity {
 				
 				if (event.getAction() == MotionEvent.ACTION_DOWN) {							
 				
-					Intent moreIntent = new Intent(Courtship_Manager_View.this, About_Courtship.class);									   		
-					Courtship_Manager_View.this.startActivity(moreIntent);
+					Intent aboutIntent = new Intent(Courtship_Manager_View.this, About_Courtship.class);									   		
+					Courtship_Manager_View.this.startActivity(aboutIntent);
 					
 					btn_about.setBackgroundDrawable(cpub.initDrawable(R.drawable.about_link));
 															
